@@ -1,0 +1,4 @@
+package me.iEz000.commands;
+
+public class coords extends help {
+}

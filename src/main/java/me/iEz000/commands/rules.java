@@ -1,0 +1,4 @@
+package me.iEz000.commands;
+
+public class rules extends help {
+}
