@@ -74,8 +74,8 @@ class MainTest {
 	@Test
 	void staffchatTogglesAndReachesOnlyStaff() throws Exception {
 		String out = run("join Al xcore.staffchat", "join Bo xcore.staffchat", "join Cy", "chat Cy /staffchat",
-				"chat Al /staffchat", "chat Al psst", "chat Al /staffchat", "chat Al open");
-		has(out, "[Cy] " + NO, "[Al] §7Staff Chat: §aEnabled", "[Al] §7[Staff Chat] §aAl§7: psst",
+				"chat Al /staffchat", "chat Al psst", "chat Al /staffchat", "chat Al open", "staffchat");
+		has(out, "[Cy] " + NO, "[CONSOLE] §cOnly players", "[Al] §7Staff Chat: §aEnabled", "[Al] §7[Staff Chat] §aAl§7: psst",
 				"[Bo] §7[Staff Chat] §aAl§7: psst", "[Al] §7Staff Chat: §cDisabled", "[Cy] <Al> open");
 		assertFalse(out.contains("[Cy] §7[Staff") || out.contains("<Al> psst"));
 	}

@@ -25,7 +25,7 @@ public class clearchat implements CommandExecutor {
 			// nothing after the blanks.
 			for (String msg : Main.config.getStringList("clearchat"))
 			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', msg).replaceAll("%player%", sender.getName()));
-			return false;
+			return true;
 		}
 		return true;
 	}

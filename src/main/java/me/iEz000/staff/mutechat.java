@@ -25,22 +25,20 @@ public class mutechat implements CommandExecutor, Listener {
 		if (command.getName().equalsIgnoreCase("lockchat")) {
 			if (sender.hasPermission("xcore.lockchat")) {
 				if (isChatLocked.get()) { 
-					// The flag is set inside the loop, so it only changes when the configured list
-					// has at least one line.
 					for (String msg : Main.config.getStringList("unmutechat")) {
 						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', msg).
 								replaceAll("%player%", sender.getName()));
-						isChatLocked.getAndSet(false);
 					}
-					return false; 
+					isChatLocked.getAndSet(false);
+					return true; 
 				}
 				for (String msg : Main.config.getStringList("mutechat")) {
 					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', msg).
 							replaceAll("%player%", sender.getName()));
-					isChatLocked.getAndSet(true);
 				}
+				isChatLocked.getAndSet(true);
 				
-				return false;
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.RED + "You don't have permission!");
 			}

@@ -12,8 +12,10 @@ public class staffchat implements CommandExecutor {
     private Main plugin;
 
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        // The cast means only players can run this command. Any other sender fails here, before
-        // the command name is checked.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+            return true;
+        }
         Player p = ((Player) sender);
         if (cmd.getName().equalsIgnoreCase("staffchat")) {
             if (p.hasPermission("xcore.staffchat")) {
