@@ -47,7 +47,7 @@ public class mutechat implements CommandExecutor, Listener {
 	}
 
 	@EventHandler
-	public void aChat(AsyncPlayerChatEvent event) {
+	public void onChat(AsyncPlayerChatEvent event) {
 		// A message passes when chat is unlocked or the sender holds xcore.chatbypass.
 		if (!isChatLocked.get() || (event.getPlayer().hasPermission("xcore.chatbypass"))) {
 			return;
